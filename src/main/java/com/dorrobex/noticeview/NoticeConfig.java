@@ -49,10 +49,29 @@ public class NoticeConfig extends UZModule {
             message = moduleContext.optJSONObject("message");
             // Seconds between flips. NoticeView multiplies this by 1000, so the default 3 gives
             // 3000 ms.
-            Interval = moduleContext.optLong("Interval", 3);
+            Interval = (float) moduleContext.optDouble("Interval", 3);
             JSONObject right = moduleContext.optJSONObject("right");
             JSONObject line = moduleContext.optJSONObject("line");
-            final JSONObject style = moduleContext.optJSONObject("style");
+            JSONObject style = moduleContext.optJSONObject("style");
+            // An omitted object takes the defaults that the reads below give.
+            if (null == rect) {
+                rect = new JSONObject();
+            }
+            if (null == icon) {
+                icon = new JSONObject();
+            }
+            if (null == message) {
+                message = new JSONObject();
+            }
+            if (null == right) {
+                right = new JSONObject();
+            }
+            if (null == line) {
+                line = new JSONObject();
+            }
+            if (null == style) {
+                style = new JSONObject();
+            }
 
             int x = rect.optInt("x", 0);
             int y = rect.optInt("y", 0);
@@ -78,7 +97,8 @@ public class NoticeConfig extends UZModule {
             linerlayout.setBackgroundColor(UZUtility.parseCssColor(style.optString("bgColor", "#ffffff")));
             linerlayout.setPadding(UZUtility.dipToPix(style.optInt("marginL", 0)), 0, UZUtility.dipToPix(style.optInt("marginR", 0)), 0);
             insertViewToCurWindow(layout, params, fixedOn, fixed, true);
-            String path = icon.optString("image");
+            // null when icon has no image, so no icon is shown
+            String path = icon.optString("image", null);
             if (path != null) {
                 String image = moduleContext.makeRealPath(path);
                 ImageView iconPath = (ImageView) layout.findViewById(UZResourcesIDFinder.getResIdID("icon"));
@@ -140,17 +160,21 @@ public class NoticeConfig extends UZModule {
     }
 
     /**
-     * Needs a prior open. After close, noticeView is null.
+     * Does nothing while no bar is open (before open or after close), as noticeView is null then.
      */
     public void jsmethod_appendData(final UZModuleContext moduleContext) {
         JSONArray data = moduleContext.optJSONArray("data");
-        noticeView.appendData(data);
+        if (null != noticeView) {
+            noticeView.appendData(data);
+        }
 
     }
 
     public void jsmethod_reloadData(final UZModuleContext moduleContext) {
         JSONArray data = moduleContext.optJSONArray("data");
-        noticeView.reload(data);
+        if (null != noticeView) {
+            noticeView.reload(data);
+        }
 
     }
 

@@ -91,6 +91,13 @@ public class NoticeConfigTest {
     }
 
     @Test
+    public void openWithOnlyDataTakesTheDefaults() throws Exception {
+        call("open", "{data:[{message:'a'}]}");
+        assertEquals(40, bar().getLayoutParams().height);
+        assertEquals("a", texts());
+    }
+
+    @Test
     public void tapsOnNoticesAndRightCallBack() throws Exception {
         open();
         noticeView().getChildAt(1).performClick();

@@ -38,6 +38,10 @@ public class UZModuleContext {
         return mParams.optLong(name, fallback);
     }
 
+    public double optDouble(String name, double fallback) {
+        return mParams.optDouble(name, fallback);
+    }
+
     public boolean optBoolean(String name, boolean fallback) {
         return mParams.optBoolean(name, fallback);
     }
