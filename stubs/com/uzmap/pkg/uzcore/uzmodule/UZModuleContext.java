@@ -34,10 +34,6 @@ public class UZModuleContext {
         return mParams.optString(name);
     }
 
-    public long optLong(String name, long fallback) {
-        return mParams.optLong(name, fallback);
-    }
-
     public double optDouble(String name, double fallback) {
         return mParams.optDouble(name, fallback);
     }
