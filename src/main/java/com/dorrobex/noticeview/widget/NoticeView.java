@@ -27,7 +27,6 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
     private Context mContext;
     private OnNoticeClickListener mOnNoticeClickListener;
     private JSONArray mNotices;
-    int i;
 
     public NoticeView(Context context) {
         super(context);
@@ -57,7 +56,7 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
     public void addNotice(JSONArray array) {
         // Keeps the caller's array, and appendData later adds to it.
         mNotices = array;
-        for (i = 0; i < mNotices.length(); i++) {
+        for (int i = 0; i < mNotices.length(); i++) {
             //取出数组中的第i个JSONObject数据
             String notice = mNotices.optJSONObject(i).optString("message");
             TextView view = new TextView(mContext);
@@ -81,7 +80,6 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
         // Old views are removed first, so tags restart at 0 and match the indices of the new
         // array.
         removeAllViews();
-        mNotices = null;
         mNotices = array;
         for (int i = 0; i < mNotices.length(); i++) {
             String notice = mNotices.optJSONObject(i).optString("message");
