@@ -93,7 +93,7 @@ public class NoticeConfig extends UZModule {
             // Inflating constructs NoticeView, which reads Interval at that point, so Interval
             // must already be assigned above.
             layout = (LinearLayout) activity().getLayoutInflater().inflate(resLayoutID, null);
-            LinearLayout linerlayout = (LinearLayout) layout.findViewById(UZResourcesIDFinder.getResIdID("linerlayout"));
+            LinearLayout linerlayout = layout.findViewById(UZResourcesIDFinder.getResIdID("linerlayout"));
             linerlayout.setBackgroundColor(UZUtility.parseCssColor(style.optString("bgColor", "#ffffff")));
             linerlayout.setPadding(UZUtility.dipToPix(style.optInt("marginL", 0)), 0, UZUtility.dipToPix(style.optInt("marginR", 0)), 0);
             insertViewToCurWindow(layout, params, fixedOn, fixed, true);
@@ -101,7 +101,7 @@ public class NoticeConfig extends UZModule {
             String path = icon.optString("image", null);
             if (path != null) {
                 String image = moduleContext.makeRealPath(path);
-                ImageView iconPath = (ImageView) layout.findViewById(UZResourcesIDFinder.getResIdID("icon"));
+                ImageView iconPath = layout.findViewById(UZResourcesIDFinder.getResIdID("icon"));
                 iconPath.setLayoutParams(new LinearLayout.LayoutParams(UZUtility.dipToPix(icon.optInt("w", 40)), UZUtility.dipToPix(icon.optInt("h", 40))));
                 // The icon's max height converts h from dip, unlike the bar height set in params.
                 iconPath.setMaxHeight(UZUtility.dipToPix(h));
@@ -109,7 +109,7 @@ public class NoticeConfig extends UZModule {
                 iconPath.setAdjustViewBounds(true);
             }
 
-            noticeView = (NoticeView) layout.findViewById(UZResourcesIDFinder.getResIdID("notice_view"));
+            noticeView = layout.findViewById(UZResourcesIDFinder.getResIdID("notice_view"));
             JSONArray data = moduleContext.optJSONArray("data");
             // addNotice reads NoticeConfig.message for text size and colour, so message is
             // assigned before this call.
@@ -132,17 +132,17 @@ public class NoticeConfig extends UZModule {
                 }
 
             });
-            TextView _line = (TextView) layout.findViewById(UZResourcesIDFinder.getResIdID("line"));
+            TextView _line = layout.findViewById(UZResourcesIDFinder.getResIdID("line"));
             _line.setBackgroundColor(UZUtility.parseCssColor(line.optString("color", "#666666")));
             _line.setWidth(UZUtility.dipToPix(line.optInt("w", 1)));
             _line.setHeight(UZUtility.dipToPix(line.optInt("h", 20)));
 
-            TextView more = (TextView) layout.findViewById(UZResourcesIDFinder.getResIdID("more"));
+            TextView more = layout.findViewById(UZResourcesIDFinder.getResIdID("more"));
             more.setText(right.optString("text", "更多"));
             more.setTextColor(UZUtility.parseCssColor(right.optString("color", "#666666")));
             more.setTextSize(right.optInt("size", 14));
             more.setWidth(UZUtility.dipToPix(right.optInt("w", 40)));
-            more.setOnClickListener(new android.view.View.OnClickListener() {
+            more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     JSONObject ret = new JSONObject();
