@@ -101,12 +101,12 @@ public class NoticeConfig extends UZModule {
             String path = icon.optString("image", null);
             if (path != null) {
                 String image = moduleContext.makeRealPath(path);
-                ImageView iconPath = layout.findViewById(UZResourcesIDFinder.getResIdID("icon"));
-                iconPath.setLayoutParams(new LinearLayout.LayoutParams(UZUtility.dipToPix(icon.optInt("w", 40)), UZUtility.dipToPix(icon.optInt("h", 40))));
+                ImageView iconView = layout.findViewById(UZResourcesIDFinder.getResIdID("icon"));
+                iconView.setLayoutParams(new LinearLayout.LayoutParams(UZUtility.dipToPix(icon.optInt("w", 40)), UZUtility.dipToPix(icon.optInt("h", 40))));
                 // The icon's max height converts h from dip, unlike the bar height set in params.
-                iconPath.setMaxHeight(UZUtility.dipToPix(h));
-                iconPath.setImageBitmap(getBitmap(image));
-                iconPath.setAdjustViewBounds(true);
+                iconView.setMaxHeight(UZUtility.dipToPix(h));
+                iconView.setImageBitmap(getBitmap(image));
+                iconView.setAdjustViewBounds(true);
             }
 
             noticeView = layout.findViewById(UZResourcesIDFinder.getResIdID("notice_view"));
@@ -132,10 +132,10 @@ public class NoticeConfig extends UZModule {
                 }
 
             });
-            TextView _line = layout.findViewById(UZResourcesIDFinder.getResIdID("line"));
-            _line.setBackgroundColor(UZUtility.parseCssColor(line.optString("color", "#666666")));
-            _line.setWidth(UZUtility.dipToPix(line.optInt("w", 1)));
-            _line.setHeight(UZUtility.dipToPix(line.optInt("h", 20)));
+            TextView lineView = layout.findViewById(UZResourcesIDFinder.getResIdID("line"));
+            lineView.setBackgroundColor(UZUtility.parseCssColor(line.optString("color", "#666666")));
+            lineView.setWidth(UZUtility.dipToPix(line.optInt("w", 1)));
+            lineView.setHeight(UZUtility.dipToPix(line.optInt("h", 20)));
 
             TextView more = layout.findViewById(UZResourcesIDFinder.getResIdID("more"));
             more.setText(right.optString("text", "更多"));
